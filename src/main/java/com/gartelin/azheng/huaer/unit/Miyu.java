@@ -1,0 +1,23 @@
+package com.gartelin.azheng.huaer.unit;
+
+public class Miyu {
+    public int mytype;
+    public int mycode;
+    public String myinfo;
+    public String myaswer;
+    public int myoid;
+
+    public Miyu() {
+
+    }
+
+    /**
+     * myoid is not set by this constructor and stays 0.
+     */
+    public Miyu(int t, int c, String i, String a) {
+        mytype = t;
+        mycode = c;
+        myinfo = i;
+        myaswer = a;
+    }
+}
