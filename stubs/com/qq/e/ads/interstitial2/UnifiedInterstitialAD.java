@@ -1,0 +1,42 @@
+package com.qq.e.ads.interstitial2;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.qq.e.ads.cfg.VideoOption;
+
+/**
+ * Stand-in for the ad SDK's interstitial ad; no ad network is reached. loadAD reports the ad as
+ * received on the main looper, and show reports it opened and exposed. It plays no video, so the
+ * video settings are not kept.
+ */
+public class UnifiedInterstitialAD {
+    private final UnifiedInterstitialADListener listener;
+
+    public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
+        this.listener = listener;
+    }
+
+    public void setVideoOption(VideoOption videoOption) {
+    }
+
+    public void setMaxVideoDuration(int seconds) {
+    }
+
+    public void setVideoPlayPolicy(int policy) {
+    }
+
+    public void loadAD() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                listener.onADReceive();
+            }
+        });
+    }
+
+    public void show() {
+        listener.onADOpened();
+        listener.onADExposure();
+    }
+}
