@@ -8,11 +8,12 @@ import com.qq.e.ads.cfg.VideoOption;
 
 /**
  * Stand-in for the ad SDK's interstitial ad; no ad network is reached. loadAD reports the ad as
- * received on the main looper, and show reports it opened and exposed. It plays no video, so the
- * video settings are not kept.
+ * received on the main looper, show reports it opened and exposed, and destroy drops a report
+ * not yet delivered. It plays no video, so the video settings are not kept.
  */
 public class UnifiedInterstitialAD {
     private final UnifiedInterstitialADListener listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
         this.listener = listener;
@@ -28,7 +29,7 @@ public class UnifiedInterstitialAD {
     }
 
     public void loadAD() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        handler.post(new Runnable() {
             public void run() {
                 listener.onADReceive();
             }
@@ -38,5 +39,9 @@ public class UnifiedInterstitialAD {
     public void show() {
         listener.onADOpened();
         listener.onADExposure();
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

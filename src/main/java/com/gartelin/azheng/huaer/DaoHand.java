@@ -214,6 +214,9 @@ public class DaoHand extends FragmentActivity implements UnifiedInterstitialADLi
     public void onDestroy() {
         // Clears the flag so the next creation may request an ad again.
         shareclass.setA(false);
+        if (iad != null) {
+            iad.destroy();
+        }
         super.onDestroy();
     }
 

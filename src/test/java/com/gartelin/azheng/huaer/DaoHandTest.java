@@ -105,4 +105,9 @@ public class DaoHandTest {
         first.destroy();
         assertFalse(shareclass.getA());
     }
+
+    @Test
+    public void anUnreadableStoredDateIsNotPastTwentyDays() {
+        assertFalse(shareclass.isbigger20(""));
+    }
 }

@@ -33,8 +33,7 @@ public class FrgShouC extends Fragment {
         View view=inflater.inflate(R.layout.shuoc,container,false);
 
         listView=(ListView)view.findViewById(R.id.listView);
-        // A new DBManager is opened each time the view is created, and it is closed only in
-        // onDestroy.
+        // A new DBManager is opened each time the view is created, and closed with that view.
         mgr = new DBManager(getActivity());
         query();
 
@@ -42,8 +41,8 @@ public class FrgShouC extends Fragment {
 
     }
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         mgr.closeDB();
     }
     public void query() {

@@ -50,6 +50,7 @@ public class shareclass {
             date1 = sdf.parse(mydte);
         } catch (ParseException e) {
             e.printStackTrace();
+            return isb;
         }
         Calendar cal = Calendar.getInstance();
         cal.setTime(date2);
