@@ -49,7 +49,7 @@ public class DaoHand extends FragmentActivity implements UnifiedInterstitialADLi
         initTab();
         // The flag is set after the first pass and cleared only in onDestroy, so another onCreate
         // before destruction never requests an ad again.
-        if(!shareclass.getA()) {//仅在启动时广告
+        if(!shareclass.getAdShown()) {//仅在启动时广告
             Random random = new Random();
             // nextInt(10) yields 0 to 9, so x >= 5 holds for 5 of 10 values and about half of
             // launches request an ad.
@@ -65,7 +65,7 @@ public class DaoHand extends FragmentActivity implements UnifiedInterstitialADLi
             }
             // Set whether or not an ad was requested, so the coin flip happens once per activity
             // lifetime.
-            shareclass.setA(true);
+            shareclass.setAdShown(true);
         }
 
         // Runs on every create until the user agrees.
@@ -213,7 +213,7 @@ public class DaoHand extends FragmentActivity implements UnifiedInterstitialADLi
     @Override
     public void onDestroy() {
         // Clears the flag so the next creation may request an ad again.
-        shareclass.setA(false);
+        shareclass.setAdShown(false);
         if (iad != null) {
             iad.destroy();
         }

@@ -99,11 +99,11 @@ public class DaoHandTest {
 
     @Test
     public void adIsAskedForOncePerActivityLifetime() {
-        shareclass.setA(false);
+        shareclass.setAdShown(false);
         ActivityController<DaoHand> first = Robolectric.buildActivity(DaoHand.class).setup();
-        assertTrue(shareclass.getA());
+        assertTrue(shareclass.getAdShown());
         first.destroy();
-        assertFalse(shareclass.getA());
+        assertFalse(shareclass.getAdShown());
     }
 
     @Test

@@ -9,11 +9,11 @@ public class shareclass {
 
     private static Boolean adShown = false;
 
-    public static Boolean getA() {
+    public static Boolean getAdShown() {
         return adShown;
     }
 
-    public static void setA(Boolean v) {
+    public static void setAdShown(Boolean v) {
         adShown = v;
     }
 
