@@ -167,8 +167,8 @@ public class DaoHand extends FragmentActivity implements UnifiedInterstitialADLi
         ImageView ivImg = (ImageView) view.findViewById(R.id.ivImg);
         // 第一个tab初始化为点选状态；
         if (index == 0) {
-            ((TextView) view.findViewById(R.id.tvTab)).setTextColor(-14049392);
-            ((ImageView) view.findViewById(R.id.ivImg)).setImageResource(TabDb.getTabsImgLight()[index]);
+            tvTab.setTextColor(-14049392);
+            ivImg.setImageResource(TabDb.getTabsImgLight()[index]);
         } else {
             ivImg.setImageResource(TabDb.getTabsImg()[index]);
         }
