@@ -113,9 +113,7 @@ public class DaoHand extends FragmentActivity implements UnifiedInterstitialADLi
 
     private  void setVideoOption(){
         VideoOption.Builder builder = new VideoOption.Builder();
-        VideoOption videoOption = builder.build();
-        // Overwrites the object from the first build, which is never used.
-        videoOption = builder.setAutoPlayMuted(false).setAutoPlayPolicy(0).build();
+        VideoOption videoOption = builder.setAutoPlayMuted(false).setAutoPlayPolicy(0).build();
         iad.setVideoOption(videoOption);
         iad.setMaxVideoDuration(30);
         iad.setVideoPlayPolicy(2);
