@@ -17,13 +17,11 @@ public class FrgShuoming extends Fragment {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view=inflater.inflate(R.layout.shuoming,container,false);
             wv=(WebView)view.findViewById(R.id.webview);
-            // Both settings variables come from wv.getSettings(). Every option is set before
-            // loadUrl, so the first load already uses them.
-            WebSettings mWebSettings = wv.getSettings();
-            //编码指定UTF-8，默认编码不是UTF-8，会导致网页中中文字符乱码
-            mWebSettings.setDefaultTextEncodingName("UTF-8");
-            wv.getSettings().setJavaScriptEnabled(true);
+            // Every option is set before loadUrl, so the first load already uses them.
             WebSettings webSettings = wv.getSettings();
+            //编码指定UTF-8，默认编码不是UTF-8，会导致网页中中文字符乱码
+            webSettings.setDefaultTextEncodingName("UTF-8");
+            webSettings.setJavaScriptEnabled(true);
 
             //支持缩放
             webSettings.setSupportZoom(true);
