@@ -14,10 +14,10 @@ public class Miyu {
     /**
      * myoid is not set by this constructor and stays 0.
      */
-    public Miyu(int t, int c, String i, String a) {
-        mytype = t;
-        mycode = c;
-        myinfo = i;
-        myaswer = a;
+    public Miyu(int mytype, int mycode, String myinfo, String myaswer) {
+        this.mytype = mytype;
+        this.mycode = mycode;
+        this.myinfo = myinfo;
+        this.myaswer = myaswer;
     }
 }
