@@ -40,7 +40,7 @@ public class Frggushi extends Fragment implements View.OnClickListener {
         initData();
         MyAdapter adapte = new MyAdapter();
         listview.setAdapter(adapte);
-        listview.setOnItemClickListener(new Frggushi.ItemClickListener());
+        listview.setOnItemClickListener(new ItemClickListener());
         return view;
     }
 

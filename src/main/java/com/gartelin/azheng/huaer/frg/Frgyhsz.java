@@ -36,7 +36,7 @@ public class Frgyhsz extends Fragment implements View.OnClickListener{
         initData();
         MyAdapter adapte = new MyAdapter();
         listview.setAdapter(adapte);
-        listview.setOnItemClickListener(new Frgyhsz.ItemClickListener());
+        listview.setOnItemClickListener(new ItemClickListener());
         return view;
     }
 
